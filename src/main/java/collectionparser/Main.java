@@ -18,9 +18,7 @@ public class Main {
 			System.exit(0);
 		}
 
-		try {
-			URL url = new URL(args[0]);
-			InputStream inputStream = url.openStream();
+		try (InputStream inputStream = new URL(args[0]).openStream()) {
 			BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
 
 			String line  = null;
