@@ -44,7 +44,7 @@ public class Main {
 					if (matcher.find()) {
 						// The title is only printed when its line follows an ID line; that print
 						// ends the line the ID started.
-						System.out.println(new StringBuffer("\t").append(matcher.group(1).trim()).toString());
+						System.out.println("\t" + matcher.group(1).trim());
 					}
 				}
 			}
