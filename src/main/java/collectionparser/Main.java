@@ -21,14 +21,13 @@ public class Main {
 		try (InputStream inputStream = new URL(args[0]).openStream()) {
 			BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
 
-			String line  = null;
 			// Only the first match per line is taken, so a line holding two IDs yields one.
 			Pattern patternID = Pattern.compile("id=\"sharedfile_(\\d+)\"");
 			Pattern patternName = Pattern.compile("<div class=\"workshopItemTitle\">(.+)</div>");
 			Matcher matcher = null;
 
 			// With "-n" as second argument, each ID is followed by a tab and the item's title on the same line
-			for(line  = bufferedReader.readLine(); line != null; line = bufferedReader.readLine()) {
+			for (String line = bufferedReader.readLine(); line != null; line = bufferedReader.readLine()) {
 				matcher = patternID.matcher(line);
 				if (matcher.find()) {
 					// The flag is only seen when there are exactly two arguments; a third argument
